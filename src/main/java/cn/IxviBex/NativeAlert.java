@@ -13,16 +13,16 @@ public class NativeAlert implements FREFunction {
 	//----------------------------------------------------------------------
 	public FREObject call(FREContext context, FREObject[] args) {
 
-		// Only np starts as null. The other values are assigned inside the try, and the catch
+		// Only positive starts as null. The other values are assigned inside the try, and the catch
 		// returns, so they are always set when used.
-		String title,msg,nn,np = null;
+		String title,msg,neutral,positive = null;
 		try {
 			title = args[0].getAsString();
 			msg = args[1].getAsString();
-			nn = args[2].getAsString();
+			neutral = args[2].getAsString();
 			// The fourth argument is optional. When it is present, a positive button is added.
 			if( args.length > 3 )
-				np = args[3].getAsString();
+				positive = args[3].getAsString();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -41,9 +41,9 @@ public class NativeAlert implements FREFunction {
 
 		dialog.setTitle(title)
 			.setMessage(msg)
-			.setNeutralButton(nn, (android.content.DialogInterface.OnClickListener)context);
-		if( np != null ){
-			dialog.setPositiveButton(np, (android.content.DialogInterface.OnClickListener)context);
+			.setNeutralButton(neutral, (android.content.DialogInterface.OnClickListener)context);
+		if( positive != null ){
+			dialog.setPositiveButton(positive, (android.content.DialogInterface.OnClickListener)context);
 		}
 		dialog.show();
 		Log.i("IxviBexExt","NativeAlert");
